@@ -43,7 +43,13 @@ public class LYCmpUtil {
             int start = matcher.start();
             int end = matcher.end();
 
-            mString.setSpan(mClick, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            // Each match gets its own span, since setSpan moves a span that is already attached.
+            mString.setSpan(new ClickableSpan() {
+                @Override
+                public void onClick(View view) {
+                    mClick.onClick(view);
+                }
+            }, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             mString.setSpan(new StyleSpan(Typeface.BOLD), start, end, Spannable.SPAN_COMPOSING);
         }
     }
@@ -92,9 +98,8 @@ public class LYCmpUtil {
 
         final SpannableString mString = new SpannableString(_msg);
 
-        // The terms text is compiled as a regular expression, so characters such as '.' or '(' in
-        // it act as regex syntax rather than literal text.
-        Pattern mPattern = Pattern.compile(_tosText);
+        // The phrases are the text that the message shows, so they match literally.
+        Pattern mPattern = Pattern.compile(_tosText, Pattern.LITERAL);
         AddLinks(mString, mPattern, new ClickableSpan() {
             @Override
             public void onClick(View view) {
@@ -104,7 +109,7 @@ public class LYCmpUtil {
             }
         });
 
-        mPattern = Pattern.compile(_privacyPolicyText);
+        mPattern = Pattern.compile(_privacyPolicyText, Pattern.LITERAL);
         AddLinks(mString, mPattern, new ClickableSpan() {
             @Override
             public void onClick(View view) {

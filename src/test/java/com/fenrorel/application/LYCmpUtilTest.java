@@ -130,6 +130,26 @@ public class LYCmpUtilTest {
     }
 
     @Test
+    public void phrasesMatchAsWrittenAndEachOccurrenceIsClickable() {
+        String terms = "Terms (v2.1)";
+        String privacy = "Privacy [EU]";
+        String msg = "See " + terms + ", " + privacy + " and again " + privacy + ".";
+        LYCmpUtil.SetContent("Consent", msg, "Continue", terms, privacy);
+        AlertDialog dialog = show();
+
+        Spanned text = (Spanned) message(dialog).getText();
+        assertLinked(text, terms, msg.indexOf(terms));
+        assertLinked(text, privacy, msg.indexOf(privacy));
+        assertLinked(text, privacy, msg.lastIndexOf(privacy));
+        tap(dialog, msg.indexOf(terms));
+        assertOpened("https://example.com/terms", "key-1");
+        tap(dialog, msg.indexOf(privacy));
+        assertOpened("https://example.com/privacy", "key-1");
+        tap(dialog, msg.lastIndexOf(privacy));
+        assertOpened("https://example.com/privacy", "key-1");
+    }
+
+    @Test
     public void nullIntentStartsNothing() {
         LYCmpUtil.safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(activity, null);
 
