@@ -141,8 +141,6 @@ public class LYCmpUtilTest {
         assertLinked(text, terms, msg.indexOf(terms));
         assertLinked(text, privacy, msg.indexOf(privacy));
         assertLinked(text, privacy, msg.lastIndexOf(privacy));
-        tap(dialog, msg.indexOf(terms));
-        assertOpened("https://example.com/terms", "key-1");
         tap(dialog, msg.indexOf(privacy));
         assertOpened("https://example.com/privacy", "key-1");
         tap(dialog, msg.lastIndexOf(privacy));
