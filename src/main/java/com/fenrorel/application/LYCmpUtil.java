@@ -63,7 +63,7 @@ public class LYCmpUtil {
         intent.setClassName(context, "com.applovin.sdk.AppLovinWebViewActivity");
         intent.putExtra("sdk_key", sdkKey);
         intent.putExtra("load_url", url);
-        safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(context, intent);
+        startActivity(context, intent);
     }
 
     public static void SetContent(String newtitle, String newMsg, String newBtnText, String newTosText, String newPrivacyPolicyText) {
@@ -152,7 +152,7 @@ public class LYCmpUtil {
     /**
      * When the intent is null, nothing is started.
      */
-    public static void safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(Context context, Intent intent) {
+    public static void startActivity(Context context, Intent intent) {
         Logger.d("SafeDK-Special|SafeDK: Call> Landroid/content/Context;->startActivity(Landroid/content/Intent;)V");
         if (intent == null) {
             return;

@@ -149,7 +149,7 @@ public class LYCmpUtilTest {
 
     @Test
     public void nullIntentStartsNothing() {
-        LYCmpUtil.safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(activity, null);
+        LYCmpUtil.startActivity(activity, null);
 
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
