@@ -66,17 +66,17 @@ public class LYCmpUtil {
         startActivity(context, intent);
     }
 
-    public static void SetContent(String newtitle, String newMsg, String newBtnText, String newTosText, String newPrivacyPolicyText) {
-        _title = newtitle;
+    public static void SetContent(String newTitle, String newMsg, String newBtnText, String newTosText, String newPrivacyPolicyText) {
+        _title = newTitle;
         _msg = newMsg;
         _btnText = newBtnText;
         _tosText = newTosText;
         _privacyPolicyText = newPrivacyPolicyText;
     }
 
-    public static void SetUrl(String urlTosText, String urlPrivacyPolicyText) {
-        _urlTermsOfService = urlTosText;
-        _urlPrivacyPolicy = urlPrivacyPolicyText;
+    public static void SetUrl(String termsOfServiceUrl, String privacyPolicyUrl) {
+        _urlTermsOfService = termsOfServiceUrl;
+        _urlPrivacyPolicy = privacyPolicyUrl;
     }
 
     public static void ShowPolicyPop(Context context, LYJavaPureCallback callback) {
@@ -93,8 +93,7 @@ public class LYCmpUtil {
             dialogInterface.dismiss();
         };
 
-        String buttonContinue = _btnText;
-        builder.setPositiveButton(buttonContinue, onClickListener);
+        builder.setPositiveButton(_btnText, onClickListener);
 
         final SpannableString mString = new SpannableString(_msg);
 
@@ -123,7 +122,7 @@ public class LYCmpUtil {
         dialog.setOnShowListener(dialogInterface -> {
             // The message TextView is looked up through the platform id and only exists once the
             // dialog is shown, which is why this runs in the show listener.
-            TextView mText = (TextView) dialog.findViewById(dialog.getContext().getResources().getIdentifier("android:id/message", null, null));
+            TextView mText = dialog.findViewById(dialog.getContext().getResources().getIdentifier("android:id/message", null, null));
             // Links keep the normal text colour, so only the bold style marks them.
             mText.setLinkTextColor(mText.getCurrentTextColor());
             // Without LinkMovementMethod the clickable spans never receive taps.
