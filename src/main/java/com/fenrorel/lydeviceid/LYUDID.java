@@ -20,45 +20,44 @@ public class LYUDID {
     };
 
     public static String  GetAndroidID(Activity thisActivity) {
-        String uuid = null;
-        String ANDROID_ID = Settings.Secure.getString(thisActivity.getApplicationContext().getContentResolver(),
+        String validId = null;
+        String androidId = Settings.Secure.getString(thisActivity.getApplicationContext().getContentResolver(),
                 Settings.Secure.ANDROID_ID);
 
         // A null or empty id, or one shorter than 15 characters, also yields null.
-        if (!TextUtils.isEmpty(ANDROID_ID) && ANDROID_ID.length() >= 15) {
-            boolean characterIssuesFound = false;
+        if (!TextUtils.isEmpty(androidId) && androidId.length() >= 15) {
+            boolean invalidIdFound = false;
             for (final String invalidId : INVALID_ANDROID_IDS) {
-                if (ANDROID_ID.equals(invalidId)) {
-                    characterIssuesFound = true;
+                if (androidId.equals(invalidId)) {
+                    invalidIdFound = true;
                     break;
                 }
             }
-            if (!characterIssuesFound) {
-                uuid = ANDROID_ID;
+            if (!invalidIdFound) {
+                validId = androidId;
             }
         }
 
-        return uuid;
+        return validId;
     }
 
     public static String GetAndroidIDToUUID(Activity thisActivity) {
         String uuid = null;
-        String ANDROID_ID = Settings.Secure.getString(thisActivity.getApplicationContext().getContentResolver(),
+        String androidId = Settings.Secure.getString(thisActivity.getApplicationContext().getContentResolver(),
                 Settings.Secure.ANDROID_ID);
 
-        if (!TextUtils.isEmpty(ANDROID_ID) && ANDROID_ID.length() >= 15) {
-            boolean characterIssuesFound = false;
+        if (!TextUtils.isEmpty(androidId) && androidId.length() >= 15) {
+            boolean invalidIdFound = false;
             for (final String invalidId : INVALID_ANDROID_IDS) {
-                if (ANDROID_ID.equals(invalidId)) {
-                    characterIssuesFound = true;
+                if (androidId.equals(invalidId)) {
+                    invalidIdFound = true;
                     break;
                 }
             }
-            if (!characterIssuesFound) {
+            if (!invalidIdFound) {
                 // This is a name-based UUID built from the id's bytes in the default charset, so
                 // the same Android id always maps to the same UUID string.
-                UUID result = UUID.nameUUIDFromBytes(ANDROID_ID.getBytes());
-                uuid = result.toString();
+                uuid = UUID.nameUUIDFromBytes(androidId.getBytes()).toString();
             }
         }
 
@@ -98,7 +97,6 @@ public class LYUDID {
 
     public static String GenerateRandomUUID(Activity thisActivity) {
         // A new random value is produced on every call, so it is not stable between calls.
-        UUID result = UUID.randomUUID();
-        return result.toString();
+        return UUID.randomUUID().toString();
     }
 }
